@@ -1,0 +1,41 @@
+package com.lorviRex.fileCounter;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class FnFProcessor {
+	
+	public static void main(String[] args) throws IOException {
+
+	  String operation = "run";
+	  
+	  BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+	  
+	  // matches needs the whole line to equal exit, so surrounding spaces keep the loop running.
+	  while(!operation.matches("exit"))
+	  {
+		  System.out.println("What would you want to do: \n"
+		  				+ "1    -    Rename files in a folder.\n"
+		  				+ "exit -    To exit!");
+		  operation = br.readLine();
+		  
+		  if (operation.matches("1"))
+		  {
+			  System.out.println("Enter directory of the folder you want to batch rename:\ufffd\ufffd");
+			  String foldDir = null;
+			  foldDir = br.readLine();
+			  
+			  System.out.println("Enter prefix of the name you want to rename the files:\ufffd\ufffd");
+			  String fileName = null;
+			  fileName = br.readLine();
+			  
+			  // A new operator for each request rereads the folder, so the counts reflect its
+			  // current contents.
+			  FnFOperator myFnFOp = new FnFOperator(foldDir);
+			  myFnFOp.ChangeFileNameBatch(fileName);
+			  
+		  }
+	  }
+	}
+}
