@@ -1,0 +1,109 @@
+package com.lorviRex.fileCounter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class FileCounterTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	// listFiles gives no fixed order, so names are compared as sets.
+	private static Set<String> set(String... names)
+	{
+		return new HashSet<String>(Arrays.asList(names));
+	}
+
+	private static Set<String> names(File[] files)
+	{
+		Set<String> result = new HashSet<String>();
+		for (File file : files)
+		{
+			result.add(file.getName());
+		}
+		return result;
+	}
+
+	private static void write(File file, String content) throws IOException
+	{
+		Files.write(file.toPath(), content.getBytes("UTF-8"));
+	}
+
+	private static String read(File file) throws IOException
+	{
+		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+	}
+
+	// Three files, each holding its own name, and two subfolders, sub1 holding a file.
+	private File threeFilesTwoFolders() throws IOException
+	{
+		File dir = tmp.newFolder("dir");
+		for (String name : set("a.txt", "b.jpg", "c"))
+		{
+			write(new File(dir, name), name);
+		}
+		new File(dir, "sub1").mkdir();
+		new File(dir, "sub2").mkdir();
+		write(new File(dir, "sub1/inner.txt"), "inner");
+		return dir;
+	}
+
+	@Test
+	public void countsFilesAndFoldersDirectlyInFolder() throws IOException
+	{
+		FilesCounter counter = new FilesCounter(threeFilesTwoFolders().getPath());
+		assertEquals(3, counter.getFileCount());
+		assertEquals(2, counter.getFolderCount());
+	}
+
+	@Test
+	public void storeListsFilesAndFolders() throws IOException
+	{
+		String dir = threeFilesTwoFolders().getPath();
+		FilesCounter counter = new FilesCounter(dir);
+		FnFStore store = new FnFStore(counter.getFileCount(), counter.getFolderCount(), dir);
+		assertEquals(set("a.txt", "b.jpg", "c"), names(store.getFiles()));
+		Set<String> paths = new HashSet<String>(Arrays.asList(store.getFilesPath()));
+		assertEquals(set(dir + "/a.txt", dir + "/b.jpg", dir + "/c"), paths);
+		Set<String> absPaths = new HashSet<String>(Arrays.asList(store.getFilesAbsPath()));
+		assertEquals(paths, absPaths);
+		assertEquals(set("sub1", "sub2"), names(store.getFolders()));
+	}
+
+	@Test
+	public void moveBatchCreatesTargetAndMovesOnlyFiles() throws IOException
+	{
+		File dir = threeFilesTwoFolders();
+		File target = new File(tmp.getRoot(), "out/moved");
+		new FnFOperator(dir.getPath()).MoveFileBatch(target.getPath());
+		assertEquals(set("a.txt", "b.jpg", "c"), names(target.listFiles()));
+		for (File file : target.listFiles())
+		{
+			assertEquals(file.getName(), read(file));
+		}
+		assertEquals(set("sub1", "sub2"), names(dir.listFiles()));
+		assertTrue(new File(dir, "sub1/inner.txt").isFile());
+	}
+
+	@Test
+	public void autoGenDirTellsWhetherItMadeTheFolder() throws IOException
+	{
+		File nested = new File(tmp.getRoot(), "x/y/z");
+		FnFOperator operator = new FnFOperator(tmp.getRoot().getPath());
+		assertTrue(operator.AutoGenDirIfNotExist(nested.getPath()));
+		assertTrue(nested.isDirectory());
+		assertFalse(operator.AutoGenDirIfNotExist(nested.getPath()));
+	}
+}
