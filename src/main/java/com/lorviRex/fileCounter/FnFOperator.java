@@ -19,7 +19,7 @@ public class FnFOperator {
 		String fileName = file.getAbsolutePath();
 		String fileType =  file.getAbsolutePath();
 		// keep the parent directory and the extension, replace only the base name
-		fileName = fileName.substring(0, fileName.lastIndexOf("\\") + 1);
+		fileName = fileName.substring(0, fileName.lastIndexOf(File.separator) + 1);
 		if (file.getName().indexOf(".") >= 0)
 		{
 			fileType = fileType.substring(fileType.lastIndexOf("."));

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -105,5 +107,38 @@ public class FileCounterTest {
 		assertTrue(operator.AutoGenDirIfNotExist(nested.getPath()));
 		assertTrue(nested.isDirectory());
 		assertFalse(operator.AutoGenDirIfNotExist(nested.getPath()));
+	}
+
+	@Test
+	public void menuRenamesEveryFileKeepingExtension() throws IOException
+	{
+		File dir = tmp.newFolder("pics");
+		// each file holds its own extension
+		write(new File(dir, "a.jpg"), ".jpg");
+		write(new File(dir, "b.txt"), ".txt");
+		write(new File(dir, "noext"), "");
+		new File(dir, "sub").mkdir();
+		write(new File(dir, "sub/inner.txt"), "inner");
+		InputStream stdin = System.in;
+		System.setIn(new ByteArrayInputStream(("2\n1\n" + dir + "\nphoto\nexit\n").getBytes("UTF-8")));
+		try
+		{
+			FnFProcessor.main(new String[0]);
+		}finally
+		{
+			System.setIn(stdin);
+		}
+		Set<String> bases = new HashSet<String>();
+		for (File file : dir.listFiles())
+		{
+			if (file.isFile())
+			{
+				bases.add(file.getName().substring(0, "photo0".length()));
+				assertEquals(read(file), file.getName().substring("photo0".length()));
+			}
+		}
+		assertEquals(set("photo0", "photo1", "photo2"), bases);
+		assertEquals(4, dir.list().length);
+		assertEquals(set("inner.txt"), names(new File(dir, "sub").listFiles()));
 	}
 }
