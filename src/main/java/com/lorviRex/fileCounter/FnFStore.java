@@ -68,15 +68,15 @@ public class FnFStore {
 	}
 	
 	/**
-	 * Strips everything up to the last backslash, then from the last dot: C:\pics\a.b.jpg gives
-	 * a.b.
+	 * Strips everything up to the last File.separator, then from the last dot: on Windows
+	 * C:\pics\a.b.jpg gives a.b.
 	 */
 	public String GetFileName(String path)
 	{
 		String result = path;
-		if (path.contains("\\"))
+		if (path.contains(File.separator))
 		{
-			result=result.substring(result.lastIndexOf("\\") +1 );
+			result=result.substring(result.lastIndexOf(File.separator) +1 );
 		}
 		
 		if (result.contains("."))

@@ -85,6 +85,21 @@ public class FileCounterTest {
 	}
 
 	@Test
+	public void fileNameDropsDirectoryAndLastExtension() throws IOException
+	{
+		File dir = tmp.newFolder("names");
+		write(new File(dir, "a.b.jpg"), "");
+		write(new File(dir, "noext"), "");
+		FnFStore store = new FnFStore(2, 0, dir.getPath());
+		Set<String> result = new HashSet<String>();
+		for (String path : store.getFilesPath())
+		{
+			result.add(store.GetFileName(path));
+		}
+		assertEquals(set("a.b", "noext"), result);
+	}
+
+	@Test
 	public void moveBatchCreatesTargetAndMovesOnlyFiles() throws IOException
 	{
 		File dir = threeFilesTwoFolders();
