@@ -77,9 +77,9 @@ public class FileCounterTest {
 		FilesCounter counter = new FilesCounter(dir);
 		FnFStore store = new FnFStore(counter.getFileCount(), counter.getFolderCount(), dir);
 		assertEquals(set("a.txt", "b.jpg", "c"), names(store.getFiles()));
-		Set<String> paths = new HashSet<String>(Arrays.asList(store.getFilesPath()));
+		Set<String> paths = set(store.getFilesPath());
 		assertEquals(set(dir + "/a.txt", dir + "/b.jpg", dir + "/c"), paths);
-		Set<String> absPaths = new HashSet<String>(Arrays.asList(store.getFilesAbsPath()));
+		Set<String> absPaths = set(store.getFilesAbsPath());
 		assertEquals(paths, absPaths);
 		assertEquals(set("sub1", "sub2"), names(store.getFolders()));
 	}
