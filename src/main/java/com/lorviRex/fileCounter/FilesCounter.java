@@ -11,8 +11,13 @@ public class FilesCounter {
 	public FilesCounter(String dir)
 	{
 		 folder = new File(dir);
-		 // dir must name a directory; listFiles returns null otherwise.
+		 // listFiles returns null when dir names no directory; that is told and counted as empty.
 		 itemsInForlder = folder.listFiles();
+		 if (itemsInForlder == null)
+		 {
+			 System.out.println("[FilesCounter] " + dir + " is not a folder!");
+			 itemsInForlder = new File[0];
+		 }
 		 
 		 for (File file:itemsInForlder)
 		 {

@@ -1,6 +1,8 @@
 package com.lorviRex.fileCounter;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class FnFOperator {
 	
@@ -27,8 +29,14 @@ public class FnFOperator {
 		{
 			fileType = "";
 		}
-		// Example: C:\pics\a.jpg renamed to img3 becomes C:\pics\img3.jpg.
-		file.renameTo(new File(fileName + newName + fileType));
+		// Example: C:\pics\a.jpg renamed to img3 becomes C:\pics\img3.jpg; an existing img3.jpg is not replaced.
+		try
+		{
+			Files.move(file.toPath(), new File(fileName + newName + fileType).toPath());
+		}catch (IOException e)
+		{
+			System.out.println("[FnFOperator] ChangeFileName: Rename file " + file.getName() + " failed!");
+		}
 		
 	}
 	
@@ -67,10 +75,15 @@ public class FnFOperator {
 		
         for (File startFile : dirFiles) {
         	
-           if(startFile.renameTo(new File(moveToDir + "/" + startFile.getName())))
+			// a file of the same name in moveToDir is not replaced
+			try
+			{
+				Files.move(startFile.toPath(), new File(moveToDir + "/" + startFile.getName()).toPath());
 			        	  System.out.println("[FnFOperator] MoveFileBatch: File is moved successful!");
-			       	  else
+			}catch (IOException e)
+			{
 			       	   System.out.println("[FnFOperator] MoveFileBatch: Move file " + startFile.getName() + " failed!");
+			}
         }
 	}
 }

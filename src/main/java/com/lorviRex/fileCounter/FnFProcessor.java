@@ -13,14 +13,15 @@ public class FnFProcessor {
 	  BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
 	  
 	  // matches needs the whole line to equal exit, so surrounding spaces keep the loop running.
-	  while(!operation.matches("exit"))
+	  // readLine gives null at the end of input, which ends the loop like exit.
+	  while(operation != null && !operation.matches("exit"))
 	  {
 		  System.out.println("What would you want to do: \n"
 		  				+ "1    -    Rename files in a folder.\n"
 		  				+ "exit -    To exit!");
 		  operation = br.readLine();
 		  
-		  if (operation.matches("1"))
+		  if (operation != null && operation.matches("1"))
 		  {
 			  System.out.println("Enter directory of the folder you want to batch rename:\ufffd\ufffd");
 			  String foldDir = null;
@@ -32,8 +33,12 @@ public class FnFProcessor {
 			  
 			  // A new operator for each request rereads the folder, so the counts reflect its
 			  // current contents.
-			  FnFOperator myFnFOp = new FnFOperator(foldDir);
-			  myFnFOp.ChangeFileNameBatch(fileName);
+			  // end of input at either prompt leaves the folder as it is
+			  if (fileName != null)
+			  {
+				  FnFOperator myFnFOp = new FnFOperator(foldDir);
+				  myFnFOp.ChangeFileNameBatch(fileName);
+			  }
 			  
 		  }
 	  }

@@ -23,6 +23,10 @@ public class FnFStore {
 		_folders = new File[folderCount];
 		_currentFolder = new File(dir);
 		_itemsInForlder = _currentFolder.listFiles();
+		if (_itemsInForlder == null)
+		{
+			_itemsInForlder = new File[0];
+		}
 		
 		int filesIndexHandler = 0;
 		int foldersIndexHandler = 0;

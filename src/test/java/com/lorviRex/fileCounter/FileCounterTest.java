@@ -135,7 +135,9 @@ public class FileCounterTest {
 		new File(dir, "sub").mkdir();
 		write(new File(dir, "sub/inner.txt"), "inner");
 		InputStream stdin = System.in;
-		System.setIn(new ByteArrayInputStream(("2\n1\n" + dir + "\nphoto\nexit\n").getBytes("UTF-8")));
+		// a folder that does not exist first: the menu shows again
+		String input = "2\n1\n" + dir + "-missing\nx\n1\n" + dir + "\nphoto\nexit\n";
+		System.setIn(new ByteArrayInputStream(input.getBytes("UTF-8")));
 		try
 		{
 			FnFProcessor.main(new String[0]);
